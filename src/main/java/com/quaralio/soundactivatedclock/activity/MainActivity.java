@@ -102,7 +102,6 @@ public class MainActivity extends Activity {
 		} else {
 			show();
 		}
-		visible = !visible;
 	}
 
 	public void show() {
