@@ -1,7 +1,8 @@
 /*
  * Stand-in for the device's microphone, compiled with the tests only: a Robolectric shadow of
  * MediaRecorder whose getMaxAmplitude answers the peak last set with setPeak, as if that sound
- * had reached the microphone since the previous reading.
+ * had reached the microphone since the previous reading. As on a device, start fails while the
+ * microphone is busy (setBusy), and stop and getMaxAmplitude fail on a recorder that isn't recording.
  */
 package stubs;
 
@@ -15,13 +16,40 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 public class ShadowMicrophone extends ShadowMediaRecorder {
 
     private static int peak;
+    private static boolean busy;
+    private boolean recording;
 
     public static void setPeak(int value) {
         peak = value;
     }
 
+    public static void setBusy(boolean value) {
+        busy = value;
+    }
+
+    @Implementation
+    protected void start() {
+        if (busy) {
+            throw new IllegalStateException("microphone busy");
+        }
+        super.start();
+        recording = true;
+    }
+
+    @Implementation
+    protected void stop() {
+        if (!recording) {
+            throw new IllegalStateException("not recording");
+        }
+        super.stop();
+        recording = false;
+    }
+
     @Implementation
     protected int getMaxAmplitude() {
+        if (!recording) {
+            throw new IllegalStateException("not recording");
+        }
         return peak;
     }
 }

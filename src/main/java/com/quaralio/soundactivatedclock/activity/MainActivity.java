@@ -55,6 +55,13 @@ public class MainActivity extends Activity {
 		pollSound();
 	}
 
+	@Override
+	public void onStop() {
+		// Stops polling while the screen is hidden. onStart restarts it on return.
+		handler.removeCallbacks(soundPoller);
+		super.onStop();
+	}
+
 	private void pollSound() {
 		// The meter is started lazily and stopped only in onDestroy.
 		if (!soundMeter.isStarted()) {

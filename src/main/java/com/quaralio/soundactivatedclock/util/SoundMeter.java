@@ -26,22 +26,24 @@ public class SoundMeter {
 
     public void start() {
 
-        // Does nothing once a recorder exists. If prepare or start fails, the recorder stays set
-        // with started false, so later calls do not retry until stop().
+        // Does nothing once a recorder exists. If the microphone can't be set up or started, the
+        // recorder is released, so a later call tries again.
         if (!started && mediaRecorder == null) {
 
             mediaRecorder = new MediaRecorder();
-            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            // Audio is discarded; the recorder is only used for amplitude readings.
-            mediaRecorder.setOutputFile("/dev/null");
             try {
+                mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+                mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+                // Audio is discarded; the recorder is only used for amplitude readings.
+                mediaRecorder.setOutputFile("/dev/null");
                 mediaRecorder.prepare();
                 mediaRecorder.start();
                 started = true;
             } catch (Exception e) {
                 Log.d("clock", "error:" + e.getMessage());
+                mediaRecorder.release();
+                mediaRecorder = null;
             }
         }
     }
@@ -62,8 +64,11 @@ public class SoundMeter {
 
     public double getAmplitude() {
 
-        // Integer division happens before widening, so a peak of 7050 gives 70.0. Needs start() to
-        // have created the recorder first.
+        // Integer division happens before widening, so a peak of 7050 gives 70.0. Reads 0 until
+        // start() has succeeded.
+        if (!started) {
+            return 0;
+        }
         return Math.max(0, mediaRecorder.getMaxAmplitude() / 100);
 
     }

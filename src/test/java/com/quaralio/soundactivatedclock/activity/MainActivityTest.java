@@ -1,6 +1,7 @@
 package com.quaralio.soundactivatedclock.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ public class MainActivityTest {
         SoundMeter.getInstance().stop();
         Util.powerRelease();
         ShadowMicrophone.setPeak(0);
+        ShadowMicrophone.setBusy(false);
     }
 
     static void idle(long milliseconds) {
@@ -53,6 +55,34 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertShown(activity, View.VISIBLE);
         assertTrue(SoundMeter.getInstance().isStarted());
+    }
+
+    @Test
+    public void busyMicrophoneIsTriedAgainAndNeverCrashes() {
+        ShadowMicrophone.setBusy(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(900);
+        assertFalse(SoundMeter.getInstance().isStarted());
+        assertShown(controller.get(), View.VISIBLE);
+        controller.pause().stop().destroy();
+
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowMicrophone.setBusy(false);
+        idle(900);
+        assertTrue(SoundMeter.getInstance().isStarted());
+    }
+
+    @Test
+    public void leavingTheScreenStopsPollingUntilReturn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop();
+        ShadowMicrophone.setPeak(9000);
+        idle(1800);
+        assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+        assertShown(controller.get(), View.VISIBLE);
+
+        controller.restart().start().resume();
+        assertShown(controller.get(), View.INVISIBLE);
     }
 
     @Test
