@@ -17,7 +17,6 @@ public class ShadowMicrophone extends ShadowMediaRecorder {
 
     private static int peak;
     private static boolean busy;
-    private boolean recording;
 
     public static void setPeak(int value) {
         peak = value;
@@ -33,21 +32,19 @@ public class ShadowMicrophone extends ShadowMediaRecorder {
             throw new IllegalStateException("microphone busy");
         }
         super.start();
-        recording = true;
     }
 
     @Implementation
     protected void stop() {
-        if (!recording) {
+        if (getState() != STATE_RECORDING) {
             throw new IllegalStateException("not recording");
         }
         super.stop();
-        recording = false;
     }
 
     @Implementation
     protected int getMaxAmplitude() {
-        if (!recording) {
+        if (getState() != STATE_RECORDING) {
             throw new IllegalStateException("not recording");
         }
         return peak;
