@@ -25,7 +25,7 @@ public class ClockActivity extends Activity {
 		@Override
 		public void run() {
 			Intent intent = new Intent();
-			intent.putExtra("tapped", false);
+			intent.putExtra(Util.PARAM_TAPPED, false);
 			setResult(Activity.RESULT_OK, intent);
 			finish();
 		}
@@ -77,7 +77,7 @@ public class ClockActivity extends Activity {
 		handler.removeCallbacks(finishTask);
 		handler.removeCallbacks(createBlinkerTask);
 		Intent intent = new Intent();
-		intent.putExtra("tapped", true);
+		intent.putExtra(Util.PARAM_TAPPED, true);
 		setResult(Activity.RESULT_OK, intent);
 		finish();
 	}

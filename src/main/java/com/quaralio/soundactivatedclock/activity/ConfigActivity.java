@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 
 import com.quaralio.soundactivatedclock.R;
 import com.quaralio.soundactivatedclock.util.SoundMeter;
+import com.quaralio.soundactivatedclock.util.Util;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -34,9 +35,8 @@ public class ConfigActivity extends Activity {
 		setContentView(R.layout.activity_config);
 		
 		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
-		// The key and the default of 70 must match MainActivity.onStart, which reads the same
-		// preference.
-		int threshold = sharedPref.getInt("saclock_threshold", 70);
+		// MainActivity.onStart reads the same preference.
+		int threshold = sharedPref.getInt(Util.THRESHOLD_KEY, Util.DEFAULT_THRESHOLD);
 		SeekBar seekBar = (SeekBar) findViewById(R.id.seekBar);
 		seekBar.setProgress(threshold);
 		
@@ -85,7 +85,7 @@ public class ConfigActivity extends Activity {
 		int threshold = seekBar.getProgress();
 		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putInt("saclock_threshold", threshold);
+		editor.putInt(Util.THRESHOLD_KEY, threshold);
 		// commit writes synchronously, so the value is stored before MainActivity.onStart reads it
 		// again.
 		editor.commit();

@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 	SoundMeter soundMeter;
 	Handler handler = new Handler();
 	private boolean visible = true;
-	int threshold = 70;
+	int threshold = Util.DEFAULT_THRESHOLD;
 
 	Runnable soundPoller = new Runnable() {
 		@Override
@@ -51,7 +51,7 @@ public class MainActivity extends Activity {
 		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
 		// Read in onStart, not onCreate, so a threshold saved in ConfigActivity takes effect on
 		// return.
-		threshold = sharedPref.getInt("saclock_threshold", 70);
+		threshold = sharedPref.getInt(Util.THRESHOLD_KEY, Util.DEFAULT_THRESHOLD);
 		pollSound();
 	}
 
@@ -93,7 +93,7 @@ public class MainActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == CLOCK_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
 			// Only a tap restores the views. A timeout (tapped=false) keeps them hidden.
-			boolean tapped = data.getBooleanExtra("tapped", false);
+			boolean tapped = data.getBooleanExtra(Util.PARAM_TAPPED, false);
 			if (tapped) {
 		      show();
 			}
