@@ -33,7 +33,7 @@ public class ClockActivity extends Activity {
 	Runnable createBlinkerTask = new Runnable() {
 		@Override
 		public void run() {
-			TextClock clock = (TextClock) findViewById(R.id.textClock);
+			TextClock clock = findViewById(R.id.textClock);
 			blinker = new ViewBlinker(clock, DISPLAY_DURATION, true);
 			blinker.start();
 		}

@@ -37,7 +37,7 @@ public class ConfigActivity extends Activity {
 		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
 		// MainActivity.onStart reads the same preference.
 		int threshold = sharedPref.getInt(Util.THRESHOLD_KEY, Util.DEFAULT_THRESHOLD);
-		SeekBar seekBar = (SeekBar) findViewById(R.id.seekBar);
+		SeekBar seekBar = findViewById(R.id.seekBar);
 		seekBar.setProgress(threshold);
 		
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
@@ -45,7 +45,7 @@ public class ConfigActivity extends Activity {
 		soundMeter = SoundMeter.getInstance();
 		handler = new Handler();
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -53,7 +53,7 @@ public class ConfigActivity extends Activity {
 	
 	private void pollSound() {
 		double amplitude = soundMeter.getAmplitude();
-		Button button = (Button) findViewById(R.id.soundLevel);
+		Button button = findViewById(R.id.soundLevel);
 		// The cast applies to amplitude before the multiply, and the division is integer. For
 		// example, amplitude 200 on a 1080 px screen gives 200 * 1080 / 400 = 540, half the width.
 		button.setWidth((int) amplitude * screenWidth / 400);
@@ -81,7 +81,7 @@ public class ConfigActivity extends Activity {
 	}
 
 	public void saveConfig(View view) {
-		SeekBar seekBar = (SeekBar) findViewById(R.id.seekBar);
+		SeekBar seekBar = findViewById(R.id.seekBar);
 		int threshold = seekBar.getProgress();
 		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor editor = sharedPref.edit();
