@@ -52,6 +52,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         Log.d("clock", amplitude + "");
 
-        return (amplitude > Util.DEFAULT_THRESHOLD) ? true : false;
+        return amplitude > Util.DEFAULT_THRESHOLD;
     }
 }

@@ -58,7 +58,7 @@ public class ViewBlinker {
             }
             // Visible lasts 1000 ms and invisible 400 ms, a 1400 ms cycle. The flag carries over
             // between start() calls.
-            on = (on) ? false : true;
+            on = !on;
         } else {
             stop();
         }
